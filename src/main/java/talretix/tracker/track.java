@@ -1,0 +1,112 @@
+package talretix.tracker;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+
+public class track implements Listener {
+	
+	private static Start plugin ;
+	
+	public track(Start tracker) {
+		plugin = tracker;
+		// The listener registers itself. The plugin reference is static, so the last instance
+		// built is the one all calls use.
+		plugin.getServer().getPluginManager().registerEvents(this, plugin);
+		
+	}
+
+	@EventHandler 
+	public void onPlayerInteractTRACK (PlayerInteractEvent e) {
+		Player ply = e.getPlayer();
+		// Read on every click, so a config reload takes effect without re-registering.
+		String materials = plugin.getConfig().getString("Config.Settings.TrackerItem");
+		if(e.getAction().equals(Action.RIGHT_CLICK_AIR) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
+			// Needs the exact material enum name. An unknown name gives no match, so no item
+			// triggers tracking.
+			if(ply.getItemInHand().getType() == Material.getMaterial(materials)) {
+				if (ply.hasPermission("pt.use")||ply.isOp()) {
+					
+					Track2(ply);
+				
+				}
+			}
+
+			
+		}
+	}
+	
+	// players the tracking player can't see, skipped while searching for the nearest one
+	static ArrayList<Player> Vanish = new ArrayList<Player>();
+	
+	public static void Track2(Player pl){
+		String np1 = plugin.getConfig().getString("Config.Messages.NoPlayer");
+		String np = ChatColor.translateAlternateColorCodes('&', np1);
+		String prefix1 = plugin.getConfig().getString("Config.Messages.Prefix");
+		String prefix = ChatColor.translateAlternateColorCodes('&', prefix1 + " ");
+			Player result = null;
+			{
+				// Starts at the maximum so the first candidate is always taken.
+				double lastDistance = java.lang.Double.MAX_VALUE;
+				for(Player p : Bukkit.getOnlinePlayers()){
+					if (!Vanish.contains(p)){
+						// Reference comparison that leaves out the tracking player.
+						if(pl.getPlayer() != p){
+							double distance = pl.getPlayer().getLocation().distance(p.getLocation());
+							if(distance < lastDistance){
+								lastDistance = distance;
+								result = p;
+							}
+						}
+					}
+				}
+			}
+			if(result != null){
+				if(pl.canSee(result)){
+					// The exclusion list is shared across calls and is emptied on every final
+					// outcome.
+					Vanish.clear();
+					if(plugin.getConfig().getBoolean("Config.Settings.ShowMessageOnTrack")== true) {
+						Double blocks = pl.getPlayer().getLocation().distance(result.getLocation());
+						Double blockl = round(blocks);
+						String blocka = blockl.toString();
+						String playera = result.getDisplayName().toString();
+						String tc1 = plugin.getConfig().getString("Config.Messages.TrackedMessage");
+						String tc2 = ChatColor.translateAlternateColorCodes('&', tc1);
+						String tc11 = tc2.replace("%PLAYER_NAME%", playera);
+						String tc12 = tc11.replaceAll("%BLOCKS%", blocka);
+						pl.setCompassTarget(result.getPlayer().getLocation());
+						pl.getPlayer().sendMessage(prefix + tc12);
+					}
+				} else {
+					// Excludes the unseen nearest player and searches again. Each round drops one
+					// more player, so the recursion ends.
+					Vanish.add(result);
+					Track2(pl);
+				}
+			}
+			else {
+				Vanish.clear();
+				if(plugin.getConfig().getBoolean("Config.Settings.ShowNoPlayerFoundMessage") == true){
+					pl.getPlayer().sendMessage(prefix + np);
+				}
+			}
+	}
+	/**
+	 * The "#" pattern keeps no decimals and rounds half-even. For example, 12.7 gives "13", which
+	 * is parsed as 13.0 and shown as "13.0", and 12.5 gives 12.0.
+	 */
+	public static double round(double d) {
+		DecimalFormat twoDForm = new DecimalFormat("#");
+		return java.lang.Double.valueOf(twoDForm.format(d));
+	}
+	
+}
