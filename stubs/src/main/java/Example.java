@@ -1,0 +1,26 @@
+// Example: the stand-in server's part only, for the plug-in on the class path.
+import java.util.Arrays;
+
+import org.bukkit.*;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Example {
+	public static void main(String[] args) throws Exception {
+		Server server = new Server();
+		JavaPlugin plugin = server.load();
+		plugin.onEnable();
+		Player alice = new Player("Alice", new Location(0, 64, 0)), bob = new Player("Bob", new Location(2, 64, 0));
+		alice.itemInHand = new ItemStack(Material.COMPASS);
+		alice.permissions.addAll(Arrays.asList("pt.use", "pt.reload"));
+		alice.hidden.add(bob);
+		server.players.addAll(Arrays.asList(alice, bob, new Player("Carol", new Location(12, 64, 5.4))));
+		server.callEvent(new PlayerInteractEvent(alice, Action.RIGHT_CLICK_AIR));
+		server.dispatch(alice, "tracker");
+		server.dispatch(alice, "tracker reload");
+		plugin.onDisable();
+	}
+}

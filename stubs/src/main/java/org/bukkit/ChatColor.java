@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+public class ChatColor {
+	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+		return textToTranslate.replaceAll("(?i)\\Q" + altColorChar + "\\E([0-9a-fk-or])", "\u00A7$1");
+	}
+}
