@@ -13,11 +13,11 @@ public class Example {
 		Server server = new Server();
 		JavaPlugin plugin = server.load();
 		plugin.onEnable();
-		Player alice = new Player("Alice", new Location(0, 64, 0)), bob = new Player("Bob", new Location(2, 64, 0));
+		Player alice = new Player("Alice", new Location(0, 0, 0)), bob = new Player("Bob", new Location(2, 0, 0));
 		alice.itemInHand = new ItemStack(Material.COMPASS);
-		alice.permissions.addAll(Arrays.asList("pt.use", "pt.reload"));
+		alice.op = true;
 		alice.hidden.add(bob);
-		server.players.addAll(Arrays.asList(alice, bob, new Player("Carol", new Location(12, 64, 5.4))));
+		server.players.addAll(Arrays.asList(alice, bob, new Player("Carol", new Location(12, 0, 5.4))));
 		server.callEvent(new PlayerInteractEvent(alice, Action.RIGHT_CLICK_AIR));
 		server.dispatch(alice, "tracker");
 		server.dispatch(alice, "tracker reload");

@@ -14,15 +14,17 @@ public class Start extends JavaPlugin {
 	public void onEnable() {
 		registerEvents();
 		loadConfiguration();
+		prefix1 = this.getConfig().getString("Config.Messages.Prefix");
+		prefix = ChatColor.translateAlternateColorCodes('&', prefix1 + " ");
 		System.out.println(Ansi.ansi().fg(Ansi.Color.GREEN) + "PlayerTracker by ExampleDev enabled" + Ansi.ansi().fg(Ansi.Color.DEFAULT));
 	}
 	
 	/**
-	 * Read once when the plugin object is built, before onEnable adds the defaults. A later
+	 * Read once in onEnable, after the defaults are added. A later
 	 * /tracker reload does not change this value.
 	 */
-	String prefix1 = this.getConfig().getString("Config.Messages.Prefix");
-	String prefix = ChatColor.translateAlternateColorCodes('&', prefix1 + " ");
+	String prefix1;
+	String prefix;
 	
 	public void onDisable() {
 		System.out.println(Ansi.ansi().fg(Ansi.Color.RED) + "PlayerTracker by ExampleDev disabled" + Ansi.ansi().fg(Ansi.Color.DEFAULT));

@@ -27,6 +27,7 @@ public class track implements Listener {
 	@EventHandler 
 	public void onPlayerInteractTRACK (PlayerInteractEvent e) {
 		Player ply = e.getPlayer();
+		if(!plugin.getConfig().getBoolean("Config.Settings.EnableTracker")) return;
 		// Read on every click, so a config reload takes effect without re-registering.
 		String materials = plugin.getConfig().getString("Config.Settings.TrackerItem");
 		if(e.getAction().equals(Action.RIGHT_CLICK_AIR) || e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
@@ -74,6 +75,7 @@ public class track implements Listener {
 					// The exclusion list is shared across calls and is emptied on every final
 					// outcome.
 					Vanish.clear();
+					pl.setCompassTarget(result.getPlayer().getLocation());
 					if(plugin.getConfig().getBoolean("Config.Settings.ShowMessageOnTrack")== true) {
 						Double blocks = pl.getPlayer().getLocation().distance(result.getLocation());
 						Double blockl = round(blocks);
@@ -83,7 +85,6 @@ public class track implements Listener {
 						String tc2 = ChatColor.translateAlternateColorCodes('&', tc1);
 						String tc11 = tc2.replace("%PLAYER_NAME%", playera);
 						String tc12 = tc11.replaceAll("%BLOCKS%", blocka);
-						pl.setCompassTarget(result.getPlayer().getLocation());
 						pl.getPlayer().sendMessage(prefix + tc12);
 					}
 				} else {

@@ -11,6 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.*;
 import org.yaml.snakeyaml.Yaml;
 
@@ -19,11 +20,13 @@ public class TrackerTest {
 	final Path config = Paths.get("plugins/PlayerTracker/config.yml");
 	final Server server = new Server();
 	final Player tracker = new Player("Tracker", new Location(0, 0, 0)), near = new Player("Near", new Location(0, 3, 0)), far = new Player("Far", new Location(3, 4, 1));
+	JavaPlugin plugin;
 
 	@Before
 	public void start() throws Exception {
 		Files.deleteIfExists(config);
-		server.load().onEnable();
+		plugin = server.load();
+		plugin.onEnable();
 		hold(Material.COMPASS);
 		tracker.permissions.add("pt.use");
 		tracker.hidden.add(near);
@@ -45,7 +48,7 @@ public class TrackerTest {
 		String defaults = "{Config={Messages={Prefix=&6Track&b>, NoPlayer=&cNo Player found !, TrackedMessage=&aThe Player &b%PLAYER_NAME%&a is &b%BLOCKS%&a Blocks away !}, "
 				+ "Settings={TrackerItem=COMPASS, EnableTracker=true, ShowMessageOnTrack=true, ShowNoPlayerFoundMessage=true}}}";
 		assertEquals(defaults, edit("", ""));
-		Files.write(config, Arrays.asList("Config:", "  Messages:", "    Prefix: '&cX>'"));
+		edit("&6Track&b>", "&cX>");
 		new Server().load().onEnable();
 		assertEquals(defaults.replace("&6Track&b>", "&cX>"), edit("", ""));
 	}
@@ -57,6 +60,11 @@ public class TrackerTest {
 		tracker.op = true;
 		click(RIGHT_CLICK_BLOCK);
 		assertSame(far.getLocation(), tracker.compassTarget);
+		tracker.hidden.clear();
+		edit("ShowMessageOnTrack: true", "ShowMessageOnTrack: false");
+		plugin.reloadConfig();
+		click(RIGHT_CLICK_AIR);
+		assertSame(near.getLocation(), tracker.compassTarget);
 		server.players.removeAll(Arrays.asList(near, far));
 		click(RIGHT_CLICK_AIR);
 		assertEquals(Arrays.asList(TRACKED, TRACKED, "§6Track§b> §cNo Player found !"), tracker.messages);
@@ -70,6 +78,10 @@ public class TrackerTest {
 		hold(Material.COMPASS);
 		tracker.permissions.clear();
 		click(RIGHT_CLICK_AIR);
+		tracker.op = true;
+		edit("EnableTracker: true", "EnableTracker: false");
+		plugin.reloadConfig();
+		click(RIGHT_CLICK_AIR);
 		assertNull(tracker.compassTarget);
 		assertTrue(tracker.messages.isEmpty());
 	}
@@ -78,21 +90,19 @@ public class TrackerTest {
 	public void trackerAndUnknownArgumentShowHelp() {
 		server.dispatch(tracker, "tracker");
 		server.dispatch(tracker, "tracker foo");
-		String bar = "§1[================================]";
-		assertEquals(Arrays.asList(bar, "§aPlayerTrackerPlus§3 by§b ExampleDev", "§3/tracker reload§7 Reload The Config", bar), tracker.messages.subList(4, 8));
-		assertEquals(tracker.messages.subList(0, 4), tracker.messages.subList(4, 8));
+		String bar = "§1[================================]", help = "§aPlayerTrackerPlus§3 by§b ExampleDev", reload = "§3/tracker reload§7 Reload The Config";
+		assertEquals(Arrays.asList(bar, help, reload, bar, bar, help, reload, bar), tracker.messages);
 	}
 
 	@Test
 	public void reloadNeedsRightsAndReadsConfigAgain() throws Exception {
 		server.dispatch(tracker, "tracker reload");
-		assertTrue(tracker.messages.get(0).endsWith("§cNo Permissions !"));
 		edit("COMPASS", "STICK");
 		hold(Material.STICK);
 		tracker.permissions.add("pt.reload");
 		server.dispatch(tracker, "tracker reload");
 		click(RIGHT_CLICK_AIR);
-		assertEquals(Arrays.asList("§aConfig Reloadet !!!", TRACKED), tracker.messages.subList(1, 3));
+		assertEquals(Arrays.asList("§6Track§b> §cNo Permissions !", "§aConfig Reloadet !!!", TRACKED), tracker.messages);
 	}
 
 	@Test

@@ -36,8 +36,8 @@ public class Server {
 		return plugin;
 	}
 
-	public boolean dispatch(CommandSender sender, String line) {
+	public void dispatch(CommandSender sender, String line) {
 		String[] words = line.split(" ");
-		return commands.get(words[0]).onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+		commands.get(words[0]).onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 }
