@@ -1,4 +1,4 @@
-// Example: the stand-in server's part only, for the plug-in on the class path.
+// Example start: the stand-in server's part only.
 import java.util.Arrays;
 
 import org.bukkit.*;
