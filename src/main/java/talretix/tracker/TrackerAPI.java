@@ -1,5 +1,6 @@
 package talretix.tracker;
 
+import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 
 public class TrackerAPI {
@@ -9,15 +10,17 @@ public class TrackerAPI {
 	static String prefix;
 	
 	public TrackerAPI() {
-		throw new Error("Unresolved compilation problems: \n\tplugin cannot be resolved\n\ttc cannot be resolved or is not a field\n\tdist cannot be resolved or is not a field\n\tbw cannot be resolved or is not a field\n");
+		prefix1 = track.plugin.getConfig().getString("Config.Messages.Prefix");
+		prefix = ChatColor.translateAlternateColorCodes('&', prefix1 + " ");
 	}
 	
 	public static void TrackNearestPlayer(Player player){
-		throw new Error("Unresolved compilation problem: \n");
+		track.Track2(player);
 	}
 	
 	public static void TrackPlayer(Player player, Player target) {
-		throw new Error("Unresolved compilation problems: \n\ttc cannot be resolved or is not a field\n\tdist cannot be resolved or is not a field\n\tbw cannot be resolved or is not a field\n");
+		new TrackerAPI();
+		track.TrackPlayer(player, target, prefix);
 	}
 	
 }

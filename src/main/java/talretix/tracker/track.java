@@ -14,7 +14,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 
 public class track implements Listener {
 	
-	private static Start plugin ;
+	static Start plugin ;
 	
 	public track(Start tracker) {
 		plugin = tracker;
@@ -75,18 +75,7 @@ public class track implements Listener {
 					// The exclusion list is shared across calls and is emptied on every final
 					// outcome.
 					Vanish.clear();
-					pl.setCompassTarget(result.getPlayer().getLocation());
-					if(plugin.getConfig().getBoolean("Config.Settings.ShowMessageOnTrack")== true) {
-						Double blocks = pl.getPlayer().getLocation().distance(result.getLocation());
-						Double blockl = round(blocks);
-						String blocka = blockl.toString();
-						String playera = result.getDisplayName().toString();
-						String tc1 = plugin.getConfig().getString("Config.Messages.TrackedMessage");
-						String tc2 = ChatColor.translateAlternateColorCodes('&', tc1);
-						String tc11 = tc2.replace("%PLAYER_NAME%", playera);
-						String tc12 = tc11.replaceAll("%BLOCKS%", blocka);
-						pl.getPlayer().sendMessage(prefix + tc12);
-					}
+					TrackPlayer(pl, result, prefix);
 				} else {
 					// Excludes the unseen nearest player and searches again. Each round drops one
 					// more player, so the recursion ends.
@@ -100,6 +89,20 @@ public class track implements Listener {
 					pl.getPlayer().sendMessage(prefix + np);
 				}
 			}
+	}
+	public static void TrackPlayer(Player pl, Player result, String prefix){
+		pl.setCompassTarget(result.getPlayer().getLocation());
+		if(plugin.getConfig().getBoolean("Config.Settings.ShowMessageOnTrack")== true) {
+			Double blocks = pl.getPlayer().getLocation().distance(result.getLocation());
+			Double blockl = round(blocks);
+			String blocka = blockl.toString();
+			String playera = result.getDisplayName().toString();
+			String tc1 = plugin.getConfig().getString("Config.Messages.TrackedMessage");
+			String tc2 = ChatColor.translateAlternateColorCodes('&', tc1);
+			String tc11 = tc2.replace("%PLAYER_NAME%", playera);
+			String tc12 = tc11.replaceAll("%BLOCKS%", blocka);
+			pl.getPlayer().sendMessage(prefix + tc12);
+		}
 	}
 	/**
 	 * The "#" pattern keeps no decimals and rounds half-even. For example, 12.7 gives "13", which

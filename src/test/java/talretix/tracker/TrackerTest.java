@@ -11,7 +11,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.*;
 import org.yaml.snakeyaml.Yaml;
 
@@ -20,13 +19,11 @@ public class TrackerTest {
 	final Path config = Paths.get("plugins/PlayerTracker/config.yml");
 	final Server server = new Server();
 	final Player tracker = new Player("Tracker", new Location(0, 0, 0)), near = new Player("Near", new Location(0, 3, 0)), far = new Player("Far", new Location(3, 4, 1));
-	JavaPlugin plugin;
 
 	@Before
 	public void start() throws Exception {
 		Files.deleteIfExists(config);
-		plugin = server.load();
-		plugin.onEnable();
+		server.load().onEnable();
 		hold(Material.COMPASS);
 		tracker.permissions.add("pt.use");
 		tracker.hidden.add(near);
@@ -62,7 +59,7 @@ public class TrackerTest {
 		assertSame(far.getLocation(), tracker.compassTarget);
 		tracker.hidden.clear();
 		edit("ShowMessageOnTrack: true", "ShowMessageOnTrack: false");
-		plugin.reloadConfig();
+		track.plugin.reloadConfig();
 		click(RIGHT_CLICK_AIR);
 		assertSame(near.getLocation(), tracker.compassTarget);
 		server.players.removeAll(Arrays.asList(near, far));
@@ -80,7 +77,7 @@ public class TrackerTest {
 		click(RIGHT_CLICK_AIR);
 		tracker.op = true;
 		edit("EnableTracker: true", "EnableTracker: false");
-		plugin.reloadConfig();
+		track.plugin.reloadConfig();
 		click(RIGHT_CLICK_AIR);
 		assertNull(tracker.compassTarget);
 		assertTrue(tracker.messages.isEmpty());
@@ -103,6 +100,19 @@ public class TrackerTest {
 		server.dispatch(tracker, "tracker reload");
 		click(RIGHT_CLICK_AIR);
 		assertEquals(Arrays.asList("§6Track§b> §cNo Permissions !", "§aConfig Reloadet !!!", TRACKED), tracker.messages);
+	}
+
+	@Test
+	public void apiTrackPlayer() {
+		TrackerAPI.TrackPlayer(tracker, near);
+		assertSame(near.getLocation(), tracker.compassTarget);
+		assertEquals(Arrays.asList("§6Track§b> §aThe Player §bNear§a is §b3.0§a Blocks away !"), tracker.messages);
+	}
+
+	@Test
+	public void apiTrackNearestPlayer() {
+		TrackerAPI.TrackNearestPlayer(tracker);
+		assertEquals(Arrays.asList(TRACKED), tracker.messages);
 	}
 
 	@Test
