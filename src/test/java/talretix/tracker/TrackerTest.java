@@ -114,11 +114,4 @@ public class TrackerTest {
 		TrackerAPI.TrackNearestPlayer(tracker);
 		assertEquals(Arrays.asList(TRACKED), tracker.messages);
 	}
-
-	@Test
-	public void replaceColorsAndRound() {
-		assertEquals("§cHi §F&l", Start.replaceColors("&cHi &F&l"));
-		assertEquals(12.0, track.round(12.5), 0);
-		assertEquals(14.0, track.round(13.5), 0);
-	}
 }

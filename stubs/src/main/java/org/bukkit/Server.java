@@ -24,7 +24,7 @@ public class Server {
 	public void callEvent(Object event) throws Exception {
 		for (Listener listener : listeners)
 			for (Method method : listener.getClass().getMethods())
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+				if (method.isAnnotationPresent(EventHandler.class))
 					method.invoke(listener, event);
 	}
 
