@@ -60,7 +60,7 @@ public class track implements Listener {
 				for(Player p : Bukkit.getOnlinePlayers()){
 					if (!Vanish.contains(p)){
 						// Reference comparison that leaves out the tracking player.
-						if(pl.getPlayer() != p){
+						if(pl.getPlayer() != p && p.getWorld() == pl.getWorld()){
 							double distance = pl.getPlayer().getLocation().distance(p.getLocation());
 							if(distance < lastDistance){
 								lastDistance = distance;

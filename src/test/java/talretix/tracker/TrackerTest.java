@@ -86,7 +86,7 @@ public class TrackerTest {
 	@Test
 	public void trackerAndUnknownArgumentShowHelp() {
 		server.dispatch(tracker, "tracker");
-		server.dispatch(tracker, "tracker foo");
+		server.dispatch(tracker.messages::add, "tracker foo");
 		String bar = "§1[================================]", help = "§aPlayerTrackerPlus§3 by§b ExampleDev", reload = "§3/tracker reload§7 Reload The Config";
 		assertEquals(Arrays.asList(bar, help, reload, bar, bar, help, reload, bar), tracker.messages);
 	}
@@ -111,6 +111,7 @@ public class TrackerTest {
 
 	@Test
 	public void apiTrackNearestPlayer() {
+		near.getLocation().world = new Object();
 		TrackerAPI.TrackNearestPlayer(tracker);
 		assertEquals(Arrays.asList(TRACKED), tracker.messages);
 	}

@@ -20,6 +20,7 @@ public class Player implements CommandSender {
 	public Player(String name, Location location) { this.name = name; this.location = location; }
 	public Player getPlayer() { return this; }
 	public Location getLocation() { return location; }
+	public Object getWorld() { return location.world; }
 	public boolean canSee(Player player) { return !hidden.contains(player); }
 	public void setCompassTarget(Location location) { compassTarget = location; }
 	public String getDisplayName() { return name; }
