@@ -94,14 +94,9 @@ public class track implements Listener {
 		pl.setCompassTarget(result.getPlayer().getLocation());
 		if(plugin.getConfig().getBoolean("Config.Settings.ShowMessageOnTrack")== true) {
 			Double blocks = pl.getPlayer().getLocation().distance(result.getLocation());
-			Double blockl = round(blocks);
-			String blocka = blockl.toString();
-			String playera = result.getDisplayName().toString();
 			String tc1 = plugin.getConfig().getString("Config.Messages.TrackedMessage");
 			String tc2 = ChatColor.translateAlternateColorCodes('&', tc1);
-			String tc11 = tc2.replace("%PLAYER_NAME%", playera);
-			String tc12 = tc11.replaceAll("%BLOCKS%", blocka);
-			pl.getPlayer().sendMessage(prefix + tc12);
+			pl.getPlayer().sendMessage(prefix + tc2.replace("%PLAYER_NAME%", result.getDisplayName()).replaceAll("%BLOCKS%", Double.toString(round(blocks))));
 		}
 	}
 	/**
