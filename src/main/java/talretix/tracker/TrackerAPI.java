@@ -15,7 +15,7 @@ public class TrackerAPI {
 	}
 	
 	public static void TrackNearestPlayer(Player player){
-		track.Track2(player);
+		track.TrackNearestPlayer(player);
 	}
 	
 	public static void TrackPlayer(Player player, Player target) {

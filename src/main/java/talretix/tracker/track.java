@@ -36,7 +36,7 @@ public class track implements Listener {
 			if(ply.getItemInHand().getType() == Material.getMaterial(materials)) {
 				if (ply.hasPermission("pt.use")||ply.isOp()) {
 					
-					Track2(ply);
+					TrackNearestPlayer(ply);
 				
 				}
 			}
@@ -48,7 +48,7 @@ public class track implements Listener {
 	// players the tracking player can't see, skipped while searching for the nearest one
 	static ArrayList<Player> Vanish = new ArrayList<Player>();
 	
-	public static void Track2(Player pl){
+	public static void TrackNearestPlayer(Player pl){
 		String np1 = plugin.getConfig().getString("Config.Messages.NoPlayer");
 		String np = ChatColor.translateAlternateColorCodes('&', np1);
 		String prefix1 = plugin.getConfig().getString("Config.Messages.Prefix");
@@ -80,7 +80,7 @@ public class track implements Listener {
 					// Excludes the unseen nearest player and searches again. Each round drops one
 					// more player, so the recursion ends.
 					Vanish.add(result);
-					Track2(pl);
+					TrackNearestPlayer(pl);
 				}
 			}
 			else {
