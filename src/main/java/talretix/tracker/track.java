@@ -56,7 +56,7 @@ public class track implements Listener {
 			Player result = null;
 			{
 				// Starts at the maximum so the first candidate is always taken.
-				double lastDistance = java.lang.Double.MAX_VALUE;
+				double lastDistance = Double.MAX_VALUE;
 				for(Player p : Bukkit.getOnlinePlayers()){
 					if (!Vanish.contains(p)){
 						// Reference comparison that leaves out the tracking player.
@@ -104,8 +104,8 @@ public class track implements Listener {
 	 * is parsed as 13.0 and shown as "13.0", and 12.5 gives 12.0.
 	 */
 	public static double round(double d) {
-		DecimalFormat twoDForm = new DecimalFormat("#");
-		return java.lang.Double.valueOf(twoDForm.format(d));
+		DecimalFormat wholeNumber = new DecimalFormat("#");
+		return Double.valueOf(wholeNumber.format(d));
 	}
 	
 }
