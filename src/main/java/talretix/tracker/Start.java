@@ -56,8 +56,7 @@ public class Start extends JavaPlugin {
         saveConfig();
 	}
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
-		CommandSender p = sender;
+	public boolean onCommand(CommandSender p, Command cmd, String cmdlabel, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("tracker")) {
 			
 			// No argument and an unknown argument both show the same help block.
